@@ -1,4 +1,4 @@
-package com.nortatro.flip;
+package com.aphidmobile.flip;
 
 public final class R {
     public static final class drawable {
