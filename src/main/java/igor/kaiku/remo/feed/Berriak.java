@@ -3,6 +3,7 @@ package igor.kaiku.remo.feed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -42,8 +43,8 @@ public class Berriak extends Activity {
 				toast.show();
         
         WebView mWebView1 = (WebView) findViewById(R.id.webView1);
-        // 0 is fully transparent, so the layout background shows through the page.
-        mWebView1.setBackgroundColor(0);
+        // Transparent, so the layout background shows through the page.
+        mWebView1.setBackgroundColor(Color.TRANSPARENT);
     	mWebView1.getSettings().setJavaScriptEnabled(true);
 
     	mWebView1.loadUrl("http://app.example/jquery-rss-feed/mirss.php");

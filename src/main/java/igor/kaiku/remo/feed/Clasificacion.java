@@ -37,7 +37,7 @@ public class Clasificacion  extends ListActivity  {
 	
 	
 	/**
-	 * These values equal the literal keys used for each row map in doInBackground.
+	 * Keys of each JSON entry and of each row map built from it in doInBackground.
 	 */
 	static final String TAG_NOMBRE ="nombre";
 	static final String TAG_PUNTOS="puntos";
@@ -85,8 +85,6 @@ public class Clasificacion  extends ListActivity  {
 	        
 	     // Hashmap for ListView
 	 		contactList = new ArrayList<HashMap<String, String>>();
-
-	 		ListView lv = getListView();
 
 	 		Utils utils = new Utils(this);
 			
@@ -161,15 +159,15 @@ public class Clasificacion  extends ListActivity  {
 
 							// These fields are overwritten for each entry, so afterwards they hold
 							// the last row's values.
-							nombre = c.getString("nombre");
-							puntos = c.getString("puntos");
+							nombre = c.getString(TAG_NOMBRE);
+							puntos = c.getString(TAG_PUNTOS);
 
 							// tmp hashmap for single contact
 							HashMap<String, String> contact = new HashMap<String, String>();
 
 							// adding each child node to HashMap key => value
-							contact.put("nombre", nombre);
-							contact.put("puntos", puntos);
+							contact.put(TAG_NOMBRE, nombre);
+							contact.put(TAG_PUNTOS, puntos);
 
 							// adding contact to contact list
 							contactList.add(contact);
