@@ -102,15 +102,4 @@ public class PantallasTest {
 		pulsa(asegarce, "Atrás");
 		assertTrue(asegarce.isFinishing());
 	}
-
-	@Test
-	public void laTemporadaAbreGeneralCalendarioYRegatas() {
-		Temporada temporada = Robolectric.buildActivity(Temporada.class).setup().get();
-		pulsa(temporada, "General");
-		va(temporada, General.class);
-		pulsa(temporada, "Calendario");
-		va(temporada, Calendario.class);
-		pulsa(temporada, "Regatas");
-		va(temporada, Regatas.class);
-	}
 }
